@@ -134,7 +134,7 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 		position +=UnsignedInteger.length();
 		// Decoding replaces any earlier list contents instead of appending to them.
 		impinjEncodeDataList = new LinkedList<ImpinjEncodeData>();
-		while (position < binary.length())
+		while (position < binary.length() && ImpinjEncodeData.isAt(binary, position))
 		{ // TLV header: 6 reserved bits, 10 bit type, then 16 bit byte length
 		SignedShort type=
 				new SignedShort(binary.subList(position+6 , 10));;
