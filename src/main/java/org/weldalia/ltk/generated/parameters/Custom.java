@@ -23,7 +23,10 @@ public class Custom {
 	 */
 	public static final SignedShort TYPENUM = new SignedShort(1023);
 
-	private static final int FIXED_LENGTH = 96;
+	/**
+	 * Bits of the fixed part: header, vendor identifier and subtype
+	 */
+	protected static final int FIXED_LENGTH = 96;
 
 	protected UnsignedInteger vendorIdentifier;
 	protected UnsignedInteger parameterSubtype;

@@ -20,9 +20,6 @@ public class ImpinjEncodeData extends Custom {
 	 */
 	public static final int PARAMETER_SUBTYPE = 156;
 
-	/** Bits of the fixed part: header, vendor identifier and subtype. */
-	private static final int FIXED_LENGTH = 96;
-
 	/**
 	 * Creates an ImpinjEncodeData with the Impinj vendor identifier, its subtype and no data.
 	 */

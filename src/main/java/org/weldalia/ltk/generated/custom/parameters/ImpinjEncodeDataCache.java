@@ -48,6 +48,6 @@ public class ImpinjEncodeDataCache extends Custom {
 	 * @return the bits of the fixed part: header, vendor identifier and subtype
 	 */
 	public static int length() {
-		return 96;
+		return FIXED_LENGTH;
 	}
 }
