@@ -2,8 +2,11 @@ package org.weldalia.ltk.types;
 
 import java.io.IOException;
 import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.XMLConstants;
+import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
 
 import org.apache.log4j.Logger;
@@ -23,6 +26,9 @@ public abstract class LLRPMessage {
 	private static final Logger LOGGER = Logger.getLogger(LLRPMessage.class);
 
 	private static final int HEADER_LENGTH = 80;
+
+	/** Schemas compiled once, by their path on the class path. */
+	private static final Map<String, Schema> SCHEMAS = new ConcurrentHashMap<String, Schema>();
 
 	/** The 3-bit protocol version. */
 	protected BitList version;
@@ -86,14 +92,18 @@ public abstract class LLRPMessage {
 	 * @return true if the document holds to the schema; false, logging why, if not
 	 */
 	protected boolean isValidXMLMessage(Document doc, String schemaPath) {
-		URL schema = LLRPMessage.class.getClassLoader().getResource(schemaPath);
-		if (schema == null) {
-			LOGGER.warn("schema " + schemaPath + " not found on the class path");
-			return false;
-		}
 		try {
-			SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(schema)
-					.newValidator().validate(new JDOMSource(doc));
+			Schema schema = SCHEMAS.get(schemaPath);
+			if (schema == null) {
+				URL url = LLRPMessage.class.getClassLoader().getResource(schemaPath);
+				if (url == null) {
+					LOGGER.warn("schema " + schemaPath + " not found on the class path");
+					return false;
+				}
+				schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
+				SCHEMAS.put(schemaPath, schema);
+			}
+			schema.newValidator().validate(new JDOMSource(doc));
 			return true;
 		} catch (SAXException e) {
 			LOGGER.warn(getName() + " does not hold to " + schemaPath + ": " + e.getMessage());
