@@ -109,10 +109,12 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 		resultBits.append(subtype.encodeBinary());
 		// Required single field. encodeXML rejects it when null.
 		resultBits.append(encodeDataCacheID.encodeBinary());
+		if (impinjEncodeDataList != null)
 		for (ImpinjEncodeData field : impinjEncodeDataList )
 		{
 			resultBits.append(field.encodeBinary());
 		}
+		if (customList != null)
 		for (Custom field : customList )
 		{
 			resultBits.append(field.encodeBinary());

@@ -102,6 +102,7 @@ public class IMPINJ_ADD_ENCODE_DATA_CACHE extends LLRPMessage{
 		resultBits.append(subtype.encodeBinary());
 		// Required single parameter, placed before the Custom list to match decode order.
 		resultBits.append(impinjEncodeDataCache.encodeBinary());
+		if (customList != null)
 		for (Custom field : customList )
 		{
 			resultBits.append(field.encodeBinary());

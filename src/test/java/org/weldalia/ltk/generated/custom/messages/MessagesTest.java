@@ -90,6 +90,9 @@ public class MessagesTest {
 		byte[] bytes = cacheMessage().encodeBinary();
 		assertEquals(bytes.length, bytes[5]);
 		assertCacheMessage(new IMPINJ_ADD_ENCODE_DATA_CACHE(bytes));
+		IMPINJ_ADD_ENCODE_DATA_CACHE noCustom = cacheMessage();
+		noCustom.setCustomList(null);
+		assertEquals(0, new IMPINJ_ADD_ENCODE_DATA_CACHE(noCustom.encodeBinary()).getCustomList().size());
 	}
 
 	@Test
@@ -98,6 +101,11 @@ public class MessagesTest {
 		IMPINJ_ADD_ENCODE_DATA decoded = new IMPINJ_ADD_ENCODE_DATA(bytes);
 		assertDataMessage(decoded);
 		assertArrayEquals(bytes, decoded.encodeBinary());
+		IMPINJ_ADD_ENCODE_DATA noLists = dataMessage();
+		noLists.setImpinjEncodeDataList(null);
+		noLists.setCustomList(null);
+		decoded = new IMPINJ_ADD_ENCODE_DATA(noLists.encodeBinary());
+		assertEquals(0, decoded.getImpinjEncodeDataList().size() + decoded.getCustomList().size());
 	}
 
 	@Test
