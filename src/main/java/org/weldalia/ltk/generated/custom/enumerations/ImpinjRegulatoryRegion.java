@@ -291,15 +291,15 @@ public class ImpinjRegulatoryRegion extends UnsignedShort implements
 	/**
 	 * Creates an XML element holding the name of the current value.
 	 * 
-	 * @param namespace
+	 * @param name
 	 *            name of the element.
-	 * @param nm
+	 * @param ns
 	 *            namespace of the element.
 	 * @return the created element.
 	 */
 	@Override
-	public Content encodeXML(String namespace, Namespace nm) {
-		Element element = new Element(namespace, nm);
+	public Content encodeXML(String name, Namespace ns) {
+		Element element = new Element(name, ns);
 		// The element holds the name, not the number; for example, 22 is written as Canada_Post.
 		element.setContent(new Text(this.toString()));
 		return element;

@@ -133,15 +133,15 @@ public class ImpinjReportBufferMode extends UnsignedShort implements
 	/**
 	 * Creates an XML element holding the name of the current value.
 	 * 
-	 * @param namespace
+	 * @param name
 	 *            name of the element.
-	 * @param nm
+	 * @param ns
 	 *            namespace of the element.
 	 * @return the created element.
 	 */
 	@Override
-	public Content encodeXML(String namespace, Namespace nm) {
-		Element element = new Element(namespace, nm);
+	public Content encodeXML(String name, Namespace ns) {
+		Element element = new Element(name, ns);
 		// Writes the name; for example, 1 becomes Low_Latency. A value without a name gives an
 		// empty element.
 		element.setContent(new Text(this.toString()));

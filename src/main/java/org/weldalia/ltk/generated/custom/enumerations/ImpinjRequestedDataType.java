@@ -229,15 +229,15 @@ public class ImpinjRequestedDataType extends UnsignedInteger implements
 	/**
 	 * Creates an XML element holding the name of the current value.
 	 * 
-	 * @param namespace
+	 * @param name
 	 *            name of the element.
-	 * @param nm
+	 * @param ns
 	 *            namespace of the element.
 	 * @return the created element.
 	 */
 	@Override
-	public Content encodeXML(String namespace, Namespace nm) {
-		Element element = new Element(namespace, nm);
+	public Content encodeXML(String name, Namespace ns) {
+		Element element = new Element(name, ns);
 		// Writes the name; for example, 2004 becomes Impinj_Reader_Temperature. A value without a
 		// name gives an empty element.
 		element.setContent(new Text(this.toString()));
