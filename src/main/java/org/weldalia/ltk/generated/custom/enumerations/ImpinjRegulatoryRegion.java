@@ -250,9 +250,7 @@ public class ImpinjRegulatoryRegion extends UnsignedShort implements
 	public ImpinjRegulatoryRegion(LLRPBitList b) {
 		// The bits are decoded first, and the check below runs on the decoded value.
 		decodeBinary(b);
-		// The boxed Integer resolves to isValidValue(int) by unboxing, not to the private
-		// BigInteger overload, so no warning is logged here.
-		if (!isValidValue(new Integer(this.toInteger().intValue())))
+		if (!isValidValue(this.toInteger().intValue()))
 			throw new IllegalArgumentException("Value not allowed");
 	}
 

@@ -95,9 +95,7 @@ public class ImpinjReportBufferMode extends UnsignedShort implements
 	 */
 	public ImpinjReportBufferMode(LLRPBitList b) {
 		decodeBinary(b);
-		// The boxed Integer resolves to isValidValue(int) by unboxing, so the BigInteger overload
-		// and its warning are not used.
-		if (!isValidValue(new Integer(this.toInteger().intValue())))
+		if (!isValidValue(this.toInteger().intValue()))
 			throw new IllegalArgumentException("Value not allowed");
 	}
 

@@ -190,9 +190,7 @@ public class ImpinjRequestedDataType extends UnsignedInteger implements
 	 */
 	public ImpinjRequestedDataType(LLRPBitList b) {
 		decodeBinary(b);
-		// The boxed Integer resolves to isValidValue(int) by unboxing, so the check sees only the
-		// int form of the decoded value, and the BigInteger overload's warning is not logged.
-		if (!isValidValue(new Integer(this.toInteger().intValue())))
+		if (!isValidValue(this.toInteger().intValue()))
 			throw new IllegalArgumentException("Value not allowed");
 	}
 

@@ -35,7 +35,7 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 	/**
 	* The Impinj Message subtype
 	*/
-	public static final UnsignedByte subtype=new UnsignedByte((new Integer(156)).byteValue());
+	public static final UnsignedByte subtype=new UnsignedByte((byte) 156);
 	/**
 	* The Impinj vendor identifier
 	*/
@@ -184,7 +184,7 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 			String versionAttribute = root.getAttributeValue("Version");
 			if (versionAttribute != null){
 			    version = new BitList(3);
-			    version.setValue(new Integer(versionAttribute));
+			    version.setValue(Integer.valueOf(versionAttribute));
 			} else {
 			    this.version = new BitList(0, 0, 1);
 			}
