@@ -138,8 +138,6 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 		impinjEncodeDataList = new LinkedList<ImpinjEncodeData>();
 		while (position < binary.length() && ImpinjEncodeData.isAt(binary, position))
 		{ // TLV header: 6 reserved bits, 10 bit type, then 16 bit byte length
-		SignedShort type=
-				new SignedShort(binary.subList(position+6 , 10));;
 		UnsignedShort tempByteLength=
 				new UnsignedShort(binary.subList(position+10+6,UnsignedShort.length() ));
 				// The header length counts bytes and position counts bits, so a length field of 12
@@ -156,8 +154,7 @@ public class IMPINJ_ADD_ENCODE_DATA extends LLRPMessage{
 		}
 		customList = new LinkedList<Custom>();
 		while (position < binary.length())
-		{ SignedShort type=
-				new SignedShort(binary.subList(position+6 , 10));;
+		{
 		UnsignedShort tempByteLength=
 				new UnsignedShort(binary.subList(position+10+6,UnsignedShort.length() ));
 				tempLength = tempByteLength.toShort()*8;

@@ -150,8 +150,7 @@ public class IMPINJ_ADD_ENCODE_DATA_CACHE extends LLRPMessage{
 			// Every remaining parameter is decoded as a Custom TLV, so a length field of 8
 			// advances 64 bits.
 			while (position < binary.length())
-			{ type=
-					new SignedShort(binary.subList(position+6 , 10));;
+			{
 			tempByteLength=
 					new UnsignedShort(binary.subList(position+10+6,UnsignedShort.length() ));
 					tempLength = tempByteLength.toShort()*8;
