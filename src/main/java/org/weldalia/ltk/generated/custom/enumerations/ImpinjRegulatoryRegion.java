@@ -395,59 +395,59 @@ public class ImpinjRegulatoryRegion extends UnsignedShort implements
 		// Case is ignored, so "canada_post" gives 22, and -1 means no match. The constructors and
 		// set call isValidName first, so -1 is never stored through them.
 		if (name.equalsIgnoreCase("FCC_Part_15_247"))
-			return 0;
+			return FCC_Part_15_247;
 		if (name.equalsIgnoreCase("ETSI_EN_300_220"))
-			return 1;
+			return ETSI_EN_300_220;
 		if (name.equalsIgnoreCase("ETSI_EN_302_208_With_LBT"))
-			return 2;
+			return ETSI_EN_302_208_With_LBT;
 		if (name.equalsIgnoreCase("Hong_Kong_920_925_MHz"))
-			return 3;
+			return Hong_Kong_920_925_MHz;
 		if (name.equalsIgnoreCase("Taiwan_922_928_MHz"))
-			return 4;
+			return Taiwan_922_928_MHz;
 		if (name.equalsIgnoreCase("Japan_952_954_MHz"))
-			return 5;
+			return Japan_952_954_MHz;
 		if (name.equalsIgnoreCase("Japan_952_954_MHz_Low_Power"))
-			return 6;
+			return Japan_952_954_MHz_Low_Power;
 		if (name.equalsIgnoreCase("ETSI_EN_302_208_v1_2_1"))
-			return 7;
+			return ETSI_EN_302_208_v1_2_1;
 		if (name.equalsIgnoreCase("Korea_917_921_MHz"))
-			return 8;
+			return Korea_917_921_MHz;
 		if (name.equalsIgnoreCase("Malaysia_919_923_MHz"))
-			return 9;
+			return Malaysia_919_923_MHz;
 		if (name.equalsIgnoreCase("China_920_925_MHz"))
-			return 10;
+			return China_920_925_MHz;
 		if (name.equalsIgnoreCase("Japan_952_956_MHz_Without_LBT"))
-			return 11;
+			return Japan_952_956_MHz_Without_LBT;
 		if (name.equalsIgnoreCase("South_Africa_915_919_MHz"))
-			return 12;
+			return South_Africa_915_919_MHz;
 		if (name.equalsIgnoreCase("Brazil_902_907_and_915_928_MHz"))
-			return 13;
+			return Brazil_902_907_and_915_928_MHz;
 		if (name.equalsIgnoreCase("Thailand_920_925_MHz"))
-			return 14;
+			return Thailand_920_925_MHz;
 		if (name.equalsIgnoreCase("Singapore_920_925_MHz"))
-			return 15;
+			return Singapore_920_925_MHz;
 		if (name.equalsIgnoreCase("Australia_920_926_MHz"))
-			return 16;
+			return Australia_920_926_MHz;
 		if (name.equalsIgnoreCase("India_865_867_MHz"))
-			return 17;
+			return India_865_867_MHz;
 		if (name.equalsIgnoreCase("Uruguay_916_928_MHz"))
-			return 18;
+			return Uruguay_916_928_MHz;
 		if (name.equalsIgnoreCase("Vietnam_920_925_MHz"))
-			return 19;
+			return Vietnam_920_925_MHz;
 		if (name.equalsIgnoreCase("Israel_915_917_MHz"))
-			return 20;
+			return Israel_915_917_MHz;
 		if (name.equalsIgnoreCase("Philippines_918_920_MHz"))
-			return 21;
+			return Philippines_918_920_MHz;
 		if (name.equalsIgnoreCase("Canada_Post"))
-			return 22;
+			return Canada_Post;
 		if (name.equalsIgnoreCase("Indonesia_923_925_MHz"))
-			return 23;
+			return Indonesia_923_925_MHz;
 		if (name.equalsIgnoreCase("New_Zealand_921p5_928_MHz"))
-			return 24;
+			return New_Zealand_921p5_928_MHz;
 		if (name.equalsIgnoreCase("Japan_916_921_MHz_Without_LBT"))
-			return 25;
+			return Japan_916_921_MHz_Without_LBT;
 		if (name.equalsIgnoreCase("Latin_America_902_928_MHz"))
-			return 26;
+			return Latin_America_902_928_MHz;
 		return -1;
 	}
 

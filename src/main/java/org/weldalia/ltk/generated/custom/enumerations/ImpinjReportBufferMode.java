@@ -183,9 +183,9 @@ public class ImpinjReportBufferMode extends UnsignedShort implements
 
 	public final int getValue(String name) {
 		if (name.equalsIgnoreCase("Normal"))
-			return 0;
+			return Normal;
 		if (name.equalsIgnoreCase("Low_Latency"))
-			return 1;
+			return Low_Latency;
 		// -1 marks an unknown name. Callers here check isValidName first, so -1 is never stored.
 		return -1;
 	}

@@ -313,39 +313,39 @@ public class ImpinjRequestedDataType extends UnsignedInteger implements
 		// Case is ignored, and -1 means no match. Callers here check isValidName first, so -1 is
 		// never stored.
 		if (name.equalsIgnoreCase("All_Capabilities"))
-			return 1000;
+			return All_Capabilities;
 		if (name.equalsIgnoreCase("Impinj_Detailed_Version"))
-			return 1001;
+			return Impinj_Detailed_Version;
 		if (name.equalsIgnoreCase("Impinj_Frequency_Capabilities"))
-			return 1002;
+			return Impinj_Frequency_Capabilities;
 		if (name.equalsIgnoreCase("Impinj_Array_Capabilities"))
-			return 1003;
+			return Impinj_Array_Capabilities;
 		if (name.equalsIgnoreCase("All_Configuration"))
-			return 2000;
+			return All_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Sub_Regulatory_Region"))
-			return 2001;
+			return Impinj_Sub_Regulatory_Region;
 		if (name.equalsIgnoreCase("Impinj_Forklift_Configuration"))
-			return 2002;
+			return Impinj_Forklift_Configuration;
 		if (name.equalsIgnoreCase("Impinj_GPI_Debounce_Configuration"))
-			return 2003;
+			return Impinj_GPI_Debounce_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Reader_Temperature"))
-			return 2004;
+			return Impinj_Reader_Temperature;
 		if (name.equalsIgnoreCase("Impinj_Link_Monitor_Configuration"))
-			return 2005;
+			return Impinj_Link_Monitor_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Report_Buffer_Configuration"))
-			return 2006;
+			return Impinj_Report_Buffer_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Access_Spec_Configuration"))
-			return 2007;
+			return Impinj_Access_Spec_Configuration;
 		if (name.equalsIgnoreCase("Impinj_GPS_NMEA_Sentences"))
-			return 2008;
+			return Impinj_GPS_NMEA_Sentences;
 		if (name.equalsIgnoreCase("Impinj_Advanced_GPO_Configuration"))
-			return 2009;
+			return Impinj_Advanced_GPO_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Tilt_Configuration"))
-			return 2010;
+			return Impinj_Tilt_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Beacon_Configuration"))
-			return 2011;
+			return Impinj_Beacon_Configuration;
 		if (name.equalsIgnoreCase("Impinj_Antenna_Configuration"))
-			return 2012;
+			return Impinj_Antenna_Configuration;
 		return -1;
 	}
 
